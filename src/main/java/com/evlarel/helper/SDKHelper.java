@@ -6,6 +6,8 @@ import android.os.Message;
 import cn.egame.terminal.paysdk.EgamePay;
 import cn.egame.terminal.sdk.log.EgameAgent;
 
+import com.ixletro.xingmaotujidui.egame.shootLite;
+
 import org.cocos2dx.lib.Cocos2dxActivity;
 
 public class SDKHelper {
@@ -34,10 +36,9 @@ public class SDKHelper {
         EgameAgent.onResume(sCocos2dxActivity);
     }
 
-    // Message codes match the activity's HANDLER_PAY / HANDLER_EXIT / HANDLER_MORE
     public static void order(String paycode,String paydesc) {
         Message msg = new Message();
-        msg.what = 1;
+        msg.what = shootLite.HANDLER_PAY;
         msg.obj  = new PayArgs(paycode, paydesc);
         // Asynchronous: this returns before the payment starts. The result comes back later
         // through nativeOrderCallback.
@@ -45,11 +46,11 @@ public class SDKHelper {
     }
 
     public static void exitGame() {
-        sHandler.sendEmptyMessage(2);
+        sHandler.sendEmptyMessage(shootLite.HANDLER_EXIT);
     }
 
     public static void moreGame() {
-        sHandler.sendEmptyMessage(3);   
+        sHandler.sendEmptyMessage(shootLite.HANDLER_MORE);
     }
 
     public static class PayArgs {
