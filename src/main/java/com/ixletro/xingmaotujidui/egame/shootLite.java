@@ -40,7 +40,7 @@ public class shootLite extends Cocos2dxActivity {
         
         // Reports every outcome through nativeOrderCallback. Result 0 means success and 1 means
         // failure or cancel. The paycode is always the "toolsAlias" entry of the SDK's info map.
-        final EgamePayListener sListener = new EgamePayListener() {
+        final EgamePayListener payListener = new EgamePayListener() {
             @Override
             public void paySuccess(Map<String, String> info) {
                 SDKHelper.nativeOrderCallback(0, info.get("toolsAlias"), "");
@@ -119,7 +119,7 @@ public class shootLite extends Cocos2dxActivity {
                     payParams.put("toolsAlias", args.paycode);
                     //priority是设置第一优先通道,此处设为sms
                     payParams.put("priority", "sms");
-                    EgamePay.pay(shootLite.this, payParams, sListener);
+                    EgamePay.pay(shootLite.this, payParams, payListener);
                     break;
                 }
                 case HANDLER_EXIT: {
