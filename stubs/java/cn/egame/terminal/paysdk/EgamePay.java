@@ -15,7 +15,10 @@ public class EgamePay {
     public static final int PAID = 0;
     public static final int CANCELLED = 1;
 
-    private static int sNextAnswer = -104;
+    /** The stand-in's standing answer: not a China Telecom subscriber. */
+    private static final int NOT_A_SUBSCRIBER = -104;
+
+    private static int sNextAnswer = NOT_A_SUBSCRIBER;
 
     public static void init(Activity activity) {}
 
@@ -28,7 +31,7 @@ public class EgamePay {
         Map<String, String> info = new HashMap<String, String>(params);
         String toolsAlias = info.get("toolsAlias");
         int answer = sNextAnswer;
-        sNextAnswer = -104;
+        sNextAnswer = NOT_A_SUBSCRIBER;
         if (toolsAlias == null || toolsAlias.isEmpty()) {
             listener.payFailed(info, -202);
         } else if (answer == PAID) {
